@@ -1,0 +1,12 @@
+package nb.rspsUtil.dropTable.bracket
+
+import nb.util.producerUtil.arguments.Arguments
+import nb.util.producerUtil.producer.Producer
+
+public class ProducerImplContext<R> @PublishedApi internal constructor(
+    producerList: List<Producer<R>>,
+    public val arguments: Arguments,
+) {
+    @Suppress("UNCHECKED_CAST")
+    public val producerList: List<Producer<R>> = producerList as List<Producer<R>>
+}

@@ -15,10 +15,14 @@ public class WeightedTable<T : Any> public constructor(items: List<T>, weights: 
     private val weights: IntArray = weights.copyOf()
 
     /**
-     * The arguments are ignored. Sums as Long so that large weights cannot overflow.
+     * Running sums of the weights, worked out once for every draw; Long so that large weights cannot overflow.
+     */
+    private val upperBounds: List<Long> = this.weights.map { it.toLong() }.runningReduce(Long::plus)
+
+    /**
+     * The arguments are ignored.
      */
     override fun nextValue(arguments: Arguments): T {
-        val upperBounds = weights.map { it.toLong() }.runningReduce(Long::plus)
         val roll = nextLong(0, upperBounds.last())
         return values[upperBounds.indexOfFirst { roll < it }]
     }

@@ -7,6 +7,5 @@ public class ProducerImplContext<R> @PublishedApi internal constructor(
     producerList: List<Producer<R>>,
     public val arguments: Arguments,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    public val producerList: List<Producer<R>> = producerList as List<Producer<R>>
+    public val producerList: List<Producer<R>> = producerList
 }

@@ -1,7 +1,6 @@
 package nb.rspsUtil.dropTable.random
 
 import kotlin.random.Random
-import kotlin.ranges.LongRange
 import nb.rspsUtil.dropTable.util.increment
 import nb.util.producerUtil.arguments.ArgumentKey
 import nb.util.producerUtil.arguments.Arguments

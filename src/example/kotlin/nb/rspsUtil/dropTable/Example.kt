@@ -7,7 +7,7 @@ import nb.rspsUtil.dropTable.random.range.RandomLongRange
 import nb.util.producerUtil.arguments.Arguments
 
 /**
- * Shows each job once; `mvn -q test-compile exec:java` runs it.
+ * Shows each part of the library once; `mvn -q test-compile exec:java` runs it.
  */
 public fun main() {
     val table = RandomTable(listOf("sword", "shield", "coins"))
